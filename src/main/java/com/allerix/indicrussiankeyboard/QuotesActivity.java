@@ -69,27 +69,7 @@ public class QuotesActivity extends BaseActivity {
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        // Returns true for the four handled items. Any other id returns false,
-                        // leaving the click unhandled.
-                        switch (item.getItemId()){
-                            case R.id.share:
-                                ShareHelper.share(getApplicationContext());
-                                return true;
-                            case R.id.privacy:
-                                Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.privacy_policy)));
-                                startActivity(intent);
-                                return true;
-                            case R.id.rate:
-                                // Rate opens the store page for this app's own package name.
-                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
-                                startActivity(intent);
-                                return true;
-                            case R.id.more:
-                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.more_app)));
-                                startActivity(intent);
-                                return true;
-                        }
-                        return false;
+                        return openMoreOption(item.getItemId());
                     }
                 });
                 popupMenu.show();
