@@ -51,6 +51,13 @@ public class QuotesActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private Intent assertSendsQuote9() {
+        Intent sent = nextStarted(activity);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("Любовь способна извинить все, кроме скупости.", sent.getStringExtra(Intent.EXTRA_TEXT));
+        return sent;
+    }
+
     @Test
     public void showsTheHeaderAndTheQuotes() {
         ListView list = activity.findViewById(R.id.dialoglist);
@@ -73,10 +80,7 @@ public class QuotesActivityTest {
     public void shareSendsTheTappedQuote() {
         Dialog dialog = tapQuote(9);
         dialog.findViewById(R.id.btn_share_dialog).performClick();
-        Intent sent = nextStarted(activity);
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("text/plain", sent.getType());
-        assertEquals("Любовь способна извинить все, кроме скупости.", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("text/plain", assertSendsQuote9().getType());
         assertFalse(dialog.isShowing());
     }
 
@@ -94,10 +98,7 @@ public class QuotesActivityTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(whatsApp, launcher);
         dialog = tapQuote(9);
         dialog.findViewById(R.id.btn_whatsapp).performClick();
-        Intent sent = nextStarted(activity);
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals("com.whatsapp", sent.getPackage());
-        assertEquals("Любовь способна извинить все, кроме скупости.", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("com.whatsapp", assertSendsQuote9().getPackage());
         assertFalse(dialog.isShowing());
     }
 
