@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -54,10 +53,10 @@ public class PreviewActivity extends Activity {
             editor.setTypeface(typeface);
         }
 
-        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // SHOW_FORCED opens the soft keyboard straight away, so the user can try the keyboard
-        // without tapping the field first.
-        imm.toggleSoftInputFromWindow(editor.getApplicationWindowToken(),InputMethodManager.SHOW_FORCED, 0);
+        // With the field focused, SOFT_INPUT_STATE_ALWAYS_VISIBLE opens the soft keyboard as soon
+        // as the window gets focus, so the user can try the keyboard without tapping the field first.
+        editor.requestFocus();
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         previewButton = findViewById(R.id.btnpreview);
         previewButton.setOnClickListener(new MoreClickListener());

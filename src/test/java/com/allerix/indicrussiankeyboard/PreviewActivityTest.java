@@ -38,6 +38,9 @@ public class PreviewActivityTest {
         ActivityController<PreviewActivity> preview = Robolectric.buildActivity(PreviewActivity.class).setup();
         assertTrue(AppConfig.previewVisible);
         assertTrue((preview.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertTrue(preview.get().findViewById(R.id.Editor).isFocused());
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE,
+                preview.get().getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
         preview.pause();
         assertFalse(AppConfig.previewVisible);
         preview.resume();
