@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 public class AdChoicesView extends TextView {
 
-    public AdChoicesView(Context context, t ad, boolean expandable) {
+    public AdChoicesView(Context context, NativeAd ad, boolean expandable) {
         super(context);
         setText("AdChoices");
     }

@@ -4,16 +4,14 @@ package com.facebook.ads;
 public interface NativeAdListener {
 
     /** The ad's media are downloaded. */
-    void a(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
     void onError(Ad ad, AdError adError);
 
-    /** The ad is loaded. */
-    void c(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    /** The ad was clicked. */
-    void d(Ad ad);
+    void onAdClicked(Ad ad);
 
     /** The ad was shown. */
-    void e(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

@@ -28,7 +28,7 @@ import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.NativeAdListener;
-import com.facebook.ads.t;
+import com.facebook.ads.NativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,20 +249,20 @@ public class QuotesActivity extends BaseActivity {
      */
     public void loadNativeAd(final RelativeLayout unit, String adkey) {
 
-        final t nativeAd = new t(this, adkey);
-        nativeAd.a(new NativeAdListener() {
+        final NativeAd nativeAd = new NativeAd(this, adkey);
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
                 Log.e("msg", "Native ad finished downloading all assets.");
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                Log.e("msg", "Native ad failed to load: " + adError.b());
+                Log.e("msg", "Native ad failed to load: " + adError.getErrorMessage());
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
                 Log.d("msg", "Native ad is loaded and ready to be displayed!");
                 // Only the ad created in this call is shown. A callback for any other Ad instance
@@ -275,25 +275,25 @@ public class QuotesActivity extends BaseActivity {
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onAdClicked(Ad ad) {
                 Log.d("msg", "Native ad clicked!");
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
                 Log.d("msg", "Native ad impression logged!");
             }
         });
 
         // load the ad
-        nativeAd.j();
+        nativeAd.loadAd();
     }
 
 
-    private void showNativeAd(t nativeAd, RelativeLayout unit) {
+    private void showNativeAd(NativeAd nativeAd, RelativeLayout unit) {
         // Called before the layout is inflated, on the same ad object that is then registered for
         // clicks below.
-        nativeAd.x();
+        nativeAd.unregisterView();
 
         // Inflate the native banner layout into the container
         LinearLayout adChoicesView = (LinearLayout)  LayoutInflater.from(this).inflate(R.layout.native_banner, unit, false);
@@ -310,20 +310,20 @@ public class QuotesActivity extends BaseActivity {
         TextView nativeAdSponsoredLabel =adChoicesView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adChoicesView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adChoicesView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.q());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // The call-to-action button is hidden with INVISIBLE rather than GONE, so it keeps its
         // space and the layout does not shift.
-        nativeAdCallToAction.setVisibility(nativeAd.m() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.p());
-        nativeAdBody.setText(nativeAd.r());
-        nativeAdSponsoredLabel.setText(nativeAd.s());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdSocialContext());
+        nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd.a(adChoicesView,
+        nativeAd.registerViewForInteraction(adChoicesView,
                 nativeAdIconView, clickableViews);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
-import com.facebook.ads.t;
+import com.facebook.ads.NativeAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,11 +131,11 @@ public class QuotesActivityTest {
 
     @Test
     public void theLoadedAdFillsTheBanner() {
-        t ad = new t(activity, activity.getString(R.string.fb_native));
-        assertEquals(ad.p(), ((TextView) activity.findViewById(R.id.native_ad_title)).getText().toString());
-        assertEquals(ad.r(), ((TextView) activity.findViewById(R.id.native_ad_social_context)).getText().toString());
-        assertEquals(ad.s(), ((TextView) activity.findViewById(R.id.native_ad_sponsored_label)).getText().toString());
-        assertEquals(ad.q(), ((TextView) activity.findViewById(R.id.native_ad_call_to_action)).getText().toString());
+        NativeAd ad = new NativeAd(activity, activity.getString(R.string.fb_native));
+        assertEquals(ad.getAdvertiserName(), ((TextView) activity.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(ad.getAdSocialContext(), ((TextView) activity.findViewById(R.id.native_ad_social_context)).getText().toString());
+        assertEquals(ad.getSponsoredTranslation(), ((TextView) activity.findViewById(R.id.native_ad_sponsored_label)).getText().toString());
+        assertEquals(ad.getAdCallToAction(), ((TextView) activity.findViewById(R.id.native_ad_call_to_action)).getText().toString());
         assertTrue(((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
     }
 }

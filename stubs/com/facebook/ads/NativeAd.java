@@ -9,69 +9,64 @@ import android.view.View;
 
 import java.util.List;
 
-public class t implements Ad {
+public class NativeAd implements Ad {
 
     private final String placementId;
     private NativeAdListener listener;
 
-    public t(Context context, String placementId) {
+    public NativeAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    /** Sets the listener. */
-    public void a(NativeAdListener listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the ad: the listener is told it is loaded. */
-    public void j() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.c(t.this);
+                listener.onAdLoaded(NativeAd.this);
             }
         });
     }
 
     /** Unregisters the ad's views; the stand-in keeps none. */
-    public void x() {
+    public void unregisterView() {
     }
 
-    /** Call-to-action text. */
-    public String q() {
+    public String getAdCallToAction() {
         return "Learn more";
     }
 
-    /** Whether the ad has a call to action. */
-    public boolean m() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    /** Title. */
-    public String p() {
+    /** The advertiser's name, shown as the ad's title. */
+    public String getAdvertiserName() {
         return "Sample ad";
     }
 
-    /** Social context. */
-    public String r() {
+    public String getAdSocialContext() {
         return "Placement " + placementId;
     }
 
-    /** Sponsored label. */
-    public String s() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 
-    /** Registers the views: a click on a clickable one reports d(ad), and the ad counts as shown. */
-    public void a(View view, AdIconView icon, List<View> clickableViews) {
+    /** Registers the views: a click on a clickable one reports onAdClicked(ad), and the ad counts as shown. */
+    public void registerViewForInteraction(View view, AdIconView icon, List<View> clickableViews) {
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.d(t.this);
+                    listener.onAdClicked(NativeAd.this);
                 }
             });
         }
-        listener.e(t.this);
+        listener.onLoggingImpression(NativeAd.this);
     }
 }
