@@ -61,7 +61,7 @@ public class PreviewActivity extends Activity {
         previewButton = findViewById(R.id.btnpreview);
         previewButton.setOnClickListener(new MoreClickListener());
 
-        backButton = (ImageView) findViewById(R.id.backpressbtn);
+        backButton = findViewById(R.id.backpressbtn);
         backButton.setOnClickListener(new BackClickListener());
     }
 

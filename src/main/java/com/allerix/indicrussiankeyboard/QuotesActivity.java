@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ShareHelper;
 import unnamed.QuoteAdapter;
 import unnamed.Quote;
 
@@ -60,7 +59,7 @@ public class QuotesActivity extends BaseActivity {
 
         setContentView(R.layout.activity_text_quotes);
         activity=this;
-        moreButton = (ImageView) findViewById(R.id.more_opt);
+        moreButton = findViewById(R.id.more_opt);
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,12 +80,12 @@ public class QuotesActivity extends BaseActivity {
         // The ad is requested before the list is filled. If it loads, it is added into this
         // container later, from the listener callback.
         loadNativeAd(unit,getString(R.string.fb_native));
-        listView = (ListView) findViewById(R.id.dialoglist);
+        listView = findViewById(R.id.dialoglist);
         typeface = Typeface.createFromAsset(getAssets(),"POPPINS-SEMIBOLD.TTF" );
 
-        header=(TextView) findViewById(R.id.header_text);
+        header=findViewById(R.id.header_text);
         header.setTypeface(typeface);
-        backButton = (ImageView) findViewById(R.id.backbtn);
+        backButton = findViewById(R.id.backbtn);
         backButton.setOnClickListener(new QuotesActivity.QuotesBackClickListener());
 
 
@@ -124,7 +123,7 @@ public class QuotesActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 // The tapped quote is stored in a field, and the dialog buttons read it when
                 // clicked. A later tap overwrites it before the next dialog opens.
-                selectedQuote = (Quote) adapter.getItem(position);
+                selectedQuote = adapter.getItem(position);
                 Log.w("msg", " " + "MovieAddAdd" + " item " + String.valueOf(selectedQuote));
                 final Dialog dialog = new Dialog(QuotesActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -132,10 +131,10 @@ public class QuotesActivity extends BaseActivity {
                 dialog.setContentView(R.layout.share_dialog);
                 dialog.setCancelable(true);
 
-                ImageView closeButton = (ImageView) dialog.findViewById(R.id.iv_close);
-                ImageView whatsappButton = (ImageView) dialog.findViewById(R.id.btn_whatsapp);
-                ImageView shareButton = (ImageView) dialog.findViewById(R.id.btn_share_dialog);
-                ImageView copyButton = (ImageView) dialog.findViewById(R.id.btn_copy_dialog);
+                ImageView closeButton = dialog.findViewById(R.id.iv_close);
+                ImageView whatsappButton = dialog.findViewById(R.id.btn_whatsapp);
+                ImageView shareButton = dialog.findViewById(R.id.btn_share_dialog);
+                ImageView copyButton = dialog.findViewById(R.id.btn_copy_dialog);
 
 
                 whatsappButton.setOnClickListener(new View.OnClickListener() {
@@ -306,7 +305,7 @@ public class QuotesActivity extends BaseActivity {
 
         // Create native UI using the ad metadata.
         TextView nativeAdTitle = adChoicesView.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = adChoicesView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSocialContext = adChoicesView.findViewById(R.id.native_ad_social_context);
         TextView nativeAdSponsoredLabel =adChoicesView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adChoicesView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = adChoicesView.findViewById(R.id.native_ad_call_to_action);
@@ -315,7 +314,7 @@ public class QuotesActivity extends BaseActivity {
         // space and the layout does not shift.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
-        nativeAdBody.setText(nativeAd.getAdSocialContext());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         nativeAdSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
